@@ -167,7 +167,7 @@ public class ReferenzInformation
 	 */
 	public String ermittleVerweis(final String pid)
 	{
-		final String datei = _mapDateiPfad.get(_mapPidKB.get(pid));
-		return datei == null ? null : datei + "#" + pid;
+		final String kbPid = _mapPidKB.get(pid);
+		return kbPid == null || _mapDateiPfad.get(kbPid) == null ? null : _mapDateiPfad.get(kbPid) + "#" + pid;
 	}
 }

@@ -18,9 +18,9 @@ import javax.xml.bind.JAXBException;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
-class BSVRZXMLTest
+public class BSVRZXMLTest
 {
-	static String pfad(final String name) throws Exception
+	public static String pfad(final String name) throws Exception
 	{
 		return Paths.get(BSVRZXMLTest.class.getResource("/" + name).toURI()).toString();
 	}

@@ -1503,7 +1503,8 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 							FillLayout _browserLayout = new FillLayout(org.eclipse.swt.SWT.HORIZONTAL);
 							_browser.setLayout(_browserLayout);
 							_browser.setLayoutData(_browserLData);
-							_browser.setUrl(_txtAnsichtURL.getText());
+							if (!_txtAnsichtURL.getText().isEmpty()) // WebKit wirft bei einer leeren Adresse
+								_browser.setUrl(_txtAnsichtURL.getText());
 						}
 					}
 				}

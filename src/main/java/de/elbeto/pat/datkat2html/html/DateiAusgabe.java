@@ -160,30 +160,7 @@ public class DateiAusgabe
 						.ausgebenKonfigurationsAenderungenTabelle(konvertierung.getKbB().getListeKAB()));
 				if(kb.isModell())
 				{
-					typModell = bewerte(ausgabe.ausgebenModellTitel(), ausgabe.ausgebenUebersichtListe(konvertierung
-							.getListeUebersichtTypDefinitionSortiert(), "Typdefinitionen"), ausgabe
-							.ausgebenUebersichtListe(konvertierung.getListeUebersichtMengenDefinitionSortiert(),
-									"Mengendefinitionen"), ausgabe.ausgebenUebersichtListe(konvertierung
-							.getListeUebersichtAttributgruppenDefinitionSortiert(), "Attributgruppendefinitionen"),
-							ausgabe.ausgebenUebersichtListe(konvertierung
-									.getListeUebersichtAttributlistenDefinitionSortiert(),
-									"Attributlistendefinitionen"), ausgabe.ausgebenUebersichtListe(konvertierung
-									.getListeUebersichtAttributDefinitionSortiert(), "Attributdefinitionen"), ausgabe
-									.ausgebenUebersichtListe(konvertierung
-											.getListeUebersichtAttributauswahlDefinitionSortiert(),
-											"Attributauswahldefinitionen"), ausgabe.ausgebenUebersichtListe(
-									konvertierung.getListeUebersichtAspektDefinitionSortiert(), "Aspektdefinitionen"),
-							ausgabe.ausgebenTypDefBeschreibungListe(konvertierung.getListeTypDefinitionBSortiert()),
-							ausgabe.ausgebenMengenDefinitionBeschreibungListe(konvertierung
-									.getListeMengeDefinitionBSortiert()), ausgabe
-									.ausgebenAtgDefBeschreibungListe(konvertierung
-											.getListeAttributgruppenDefinitionBSortiert()), ausgabe
-									.ausgebenAtlDefBeschreibungListe(konvertierung
-											.getListeAttributlistenDefinitionBSortiert()), ausgabe
-									.ausgebenAttDefBeschreibungListe(konvertierung.getListeAttributDefinitionBSortiert()),
-							ausgabe.ausgebenAttAuswahlDefBeschreibungListe(konvertierung
-									.getListeAttributauswahlDefinitionBSortiert()), ausgabe
-									.ausgebenAspektDefBeschreibungListe(konvertierung.getListeAspektDefinitionBSortiert()));
+					typModell = ausgebenModell(ausgabe, konvertierung);
 					melde(kb, 50, null, typModell, null);
 				}
 				if(kb.isObjekt())
@@ -202,6 +179,38 @@ public class DateiAusgabe
 				melde(kb, 100, 100 * (i + 1) / anzahl, MeldungsTyp.fehler, MeldungsTyp.fehler);
 			}
 		}
+	}
+
+	/**
+	 * Gibt das Modell eines Konfigurationsbereichs aus: Titel, die sortierten Übersichtslisten und die sortierten
+	 * Einzelbeschreibungen jeder Definitionsart.
+	 * 
+	 * @param ausgabe
+	 *            Ausgabe
+	 * @param konvertierung
+	 *            Beschreibungsbaum des Konfigurationsbereichs
+	 * @return {@link MeldungsTyp#ok} oder {@link MeldungsTyp#warnung}
+	 */
+	private MeldungsTyp ausgebenModell(final IAusgabe ausgabe, final KonvertierungXML2Beschreibung konvertierung)
+	{
+		return bewerte(ausgabe.ausgebenModellTitel(),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtTypDefinitionSortiert(), "Typdefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtMengenDefinitionSortiert(), "Mengendefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtAttributgruppenDefinitionSortiert(),
+						"Attributgruppendefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtAttributlistenDefinitionSortiert(),
+						"Attributlistendefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtAttributDefinitionSortiert(), "Attributdefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtAttributauswahlDefinitionSortiert(),
+						"Attributauswahldefinitionen"),
+				ausgabe.ausgebenUebersichtListe(konvertierung.getListeUebersichtAspektDefinitionSortiert(), "Aspektdefinitionen"),
+				ausgabe.ausgebenTypDefBeschreibungListe(konvertierung.getListeTypDefinitionBSortiert()),
+				ausgabe.ausgebenMengenDefinitionBeschreibungListe(konvertierung.getListeMengeDefinitionBSortiert()),
+				ausgabe.ausgebenAtgDefBeschreibungListe(konvertierung.getListeAttributgruppenDefinitionBSortiert()),
+				ausgabe.ausgebenAtlDefBeschreibungListe(konvertierung.getListeAttributlistenDefinitionBSortiert()),
+				ausgabe.ausgebenAttDefBeschreibungListe(konvertierung.getListeAttributDefinitionBSortiert()),
+				ausgabe.ausgebenAttAuswahlDefBeschreibungListe(konvertierung.getListeAttributauswahlDefinitionBSortiert()),
+				ausgabe.ausgebenAspektDefBeschreibungListe(konvertierung.getListeAspektDefinitionBSortiert()));
 	}
 
 	/**

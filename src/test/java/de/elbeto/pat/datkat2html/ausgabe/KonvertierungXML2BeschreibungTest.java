@@ -79,11 +79,10 @@ class KonvertierungXML2BeschreibungTest
 		assertNotNull(sensor.getListeErweitert().get(0).getTypDefinitionBeschreibung());
 		assertNull(sensor.getListeErweitert().get(1).getTypDefinitionBeschreibung());
 		assertEquals("ja", konv.getListeTypDefinitionBSortiert().get(0).getBasisKonfigurierend());
-		// die Menge erhält den Namen aus dem Typ, ihre Übersichten nur die bekannten Elemente
+		// die Menge erhält den Namen aus dem Typ
 		assertEquals("Nachbarn", sensor.getListeMengenBeschreibung().get(0).getMengenDefinitionBeschreibung()
 				.getUebersicht().getName());
 		assertEquals(2, konv.getListeMengeDefinitionB().get(0).getElemente().size());
-		assertEquals(1, konv.getListeMengeDefinitionB().get(0).getListeUebersichtElemente().size());
 		assertEquals("5", sensor.getListeDefaultParameterBeschreibung().get(0).getListeDatumBeschreibung().get(0)
 				.getWert());
 		final AttributgruppenDefinitionBeschreibung atg = konv.getListeAttributgruppenDefinitionB().get(0);

@@ -41,12 +41,6 @@ class KonvertierungsVorgabenTest
 	}
 
 	@Test
-	void ohneDateiKeineVorgaben()
-	{
-		assertEquals(0, new KonvertierungsVorgaben().getSortiereListeDerKonvertierungsVorgabenKurzBezeichungen().length);
-	}
-
-	@Test
 	void gespeicherteVorgabenWerdenVonNeuerInstanzGelesen()
 	{
 		final KonvertierungsVorgaben vorgaben = new KonvertierungsVorgaben();

@@ -52,14 +52,6 @@ public class AttributBeschreibung
 	}
 
 	/**
-	 * @return Defaultwert
-	 */
-	public String getDefaultWert()
-	{
-		return _defaultWert;
-	}
-
-	/**
 	 * @return Anzahl
 	 */
 	public String getAnzahl()

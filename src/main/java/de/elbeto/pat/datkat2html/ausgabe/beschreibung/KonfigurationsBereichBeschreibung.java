@@ -68,14 +68,6 @@ public class KonfigurationsBereichBeschreibung
 	}
 
 	/**
-	 * @return XML-Basis
-	 */
-	public String getXmlBase()
-	{
-		return _xmlBase;
-	}
-
-	/**
 	 * @return Beschreibungen der Konfigurationsänderungen
 	 */
 	public List<KonfigurationsAenderungBeschreibung> getListeKAB()

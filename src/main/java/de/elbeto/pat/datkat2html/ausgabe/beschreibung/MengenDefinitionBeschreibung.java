@@ -74,14 +74,6 @@ public class MengenDefinitionBeschreibung
 	}
 
 	/**
-	 * @return Übersichten der bekannten Elemente
-	 */
-	public List<Uebersicht> getListeUebersichtElemente()
-	{
-		return _listeUebersichtElemente;
-	}
-
-	/**
 	 * @return änderbar (ja/nein)
 	 */
 	public String getAenderbar()

@@ -11,12 +11,14 @@ import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockConstruction;
 import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.swtdesigner.ResourceManager;
 
 import de.elbeto.pat.datkat2html.Activator;
 import de.elbeto.pat.datkat2html.html.DateiAusgabe;
+import de.elbeto.pat.datkat2html.vew.KonfigurationsBereich;
 import de.elbeto.pat.datkat2html.vew.KonvertierungsVorgabe;
 import de.elbeto.pat.datkat2html.vew.KonvertierungsVorgaben;
 
@@ -25,6 +27,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.runtime.ILog;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -35,6 +41,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IWorkbench;
@@ -46,6 +53,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.mockito.MockedStatic;
 import org.osgi.framework.Bundle;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Die Aufgaben der Sicht, bedient über ihre Widgets; Workbench, Dialoge und Plug-in-Instanz sind nachgebildet.
@@ -58,6 +67,10 @@ class DatKat2HTMLTest
 	final List<MockedStatic<?>> _attrappen = new ArrayList<MockedStatic<?>>();
 
 	Activator _plugin;
+
+	IWorkbenchHelpSystem _hilfe;
+
+	MockedStatic<MessageDialog> _dialog;
 
 	Shell _shell;
 
@@ -75,12 +88,13 @@ class DatKat2HTMLTest
 		final MockedStatic<Activator> activator = mockStatic(Activator.class);
 		activator.when(Activator::getDefault).thenReturn(_plugin);
 		final IWorkbench workbench = mock(IWorkbench.class);
-		when(workbench.getHelpSystem()).thenReturn(mock(IWorkbenchHelpSystem.class));
+		_hilfe = mock(IWorkbenchHelpSystem.class);
+		when(workbench.getHelpSystem()).thenReturn(_hilfe);
 		final MockedStatic<PlatformUI> platformUI = mockStatic(PlatformUI.class);
 		platformUI.when(PlatformUI::getWorkbench).thenReturn(workbench);
-		final MockedStatic<MessageDialog> dialog = mockStatic(MessageDialog.class);
-		dialog.when(() -> MessageDialog.openQuestion(any(), anyString(), anyString())).thenReturn(true);
-		_attrappen.addAll(List.of(activator, platformUI, dialog));
+		_dialog = mockStatic(MessageDialog.class);
+		_dialog.when(() -> MessageDialog.openQuestion(any(), anyString(), anyString())).thenReturn(true);
+		_attrappen.addAll(List.of(activator, platformUI, _dialog));
 		oeffnen();
 	}
 
@@ -140,6 +154,15 @@ class DatKat2HTMLTest
 	KonvertierungsVorgabe gespeichert(final String name)
 	{
 		return new KonvertierungsVorgaben().getMapKonvertierungsVorgaben().get(name);
+	}
+
+	/** Tauscht die Datei der ersten Zeile über den Dateidialog, den <code>aktion</code> öffnet. */
+	void tausche(final String datei, final Runnable aktion) throws Exception
+	{
+		try(var dialog = mockConstruction(FileDialog.class, (d, k) -> when(d.open()).thenReturn(pfad(datei))))
+		{
+			aktion.run();
+		}
 	}
 
 	void fuegeHinzu(final String... dateien) throws Exception
@@ -268,10 +291,8 @@ class DatKat2HTMLTest
 				.isObjekt());
 	}
 
-	@Test
-	void konvertierungSchreibtHtmlUndSetztSymbole() throws Exception
+	void konvertiere() throws Exception
 	{
-		neueVorgabeMitDateien();
 		klicke(knopf("Konvertierung"));
 		final Display display = Display.getDefault();
 		final long ende = System.currentTimeMillis() + 30000;
@@ -279,6 +300,13 @@ class DatKat2HTMLTest
 		{
 			if(!display.readAndDispatch()) Thread.sleep(10);
 		}
+	}
+
+	@Test
+	void konvertierungSchreibtHtmlUndSetztSymbole() throws Exception
+	{
+		neueVorgabeMitDateien();
+		konvertiere();
 		final Path html = _ordner.resolve("html");
 		assertTrue(Files.readString(html.resolve("start.html")).contains("kb.test.objekte.html"));
 		assertTrue(Files.exists(html.resolve("kb.test.modell.html")));
@@ -288,5 +316,93 @@ class DatKat2HTMLTest
 		assertSame(ResourceManager.getPluginImage(_plugin, "icons/keineTransformation.png"), tabelle.getItem(0)
 				.getImage(1));
 		assertSame(ResourceManager.getPluginImage(_plugin, "icons/ok.png"), tabelle.getItem(1).getImage(1));
+	}
+
+	@Test
+	void dateiTauschenUeberKnopfUndDoppelklick() throws Exception
+	{
+		klicke(knopf("Neu"));
+		fuegeHinzu("kein.kb.xml");
+		final Table tabelle = tabelleVerwaltung();
+		tausche("kb.test.modell.xml", () -> klicke(finde(tabelle, Button.class).get(2)));
+		assertEquals("kb.test.modell", tabelle.getItem(0).getText(3));
+		tabelle.select(0);
+		tausche("kb.test.objekte.xml", () -> tabelle.notifyListeners(SWT.MouseDoubleClick, null));
+		assertEquals("kv.test", tabelle.getItem(0).getText(2));
+		assertEquals("kb.test.objekte", tabelle.getItem(0).getText(3));
+		final List<Button> haken = finde(tabelle, Button.class);
+		assertTrue(!haken.get(0).getSelection() && haken.get(1).getSelection());
+		klicke(knopf("Übernehmen"));
+		assertEquals(List.of("kb.test.objekte"), List.copyOf(gespeichert("Neue Konvertierungsvorgabe")
+				.getMapKonfigurationsBereich().keySet()));
+		assertEquals(pfad("kb.test.objekte.xml"), gespeichert("Neue Konvertierungsvorgabe").getMapKonfigurationsBereich()
+				.get("kb.test.objekte").getPfad());
+	}
+
+	@Test
+	void auswahlZeigtDieDatenDerVorgabe()
+	{
+		final KonvertierungsVorgaben vorgaben = new KonvertierungsVorgaben();
+		vorgaben.erzeugeNeueKonvertierungsVorgabe();
+		final KonvertierungsVorgabe zweite = vorgaben.erzeugeNeueKonvertierungsVorgabe();
+		zweite.setLangBezeichung("Zweite");
+		zweite.setKommentar("Kommentar");
+		zweite.setZielOrdner("/tmp/zweite");
+		zweite.getMapKonfigurationsBereich().put("kb.a", new KonfigurationsBereich(true, false, "kv.a", "kb.a", "/a.xml"));
+		vorgaben.speichereKonvertierungsVorgaben();
+		_shell.dispose();
+		oeffnen();
+		assertEquals(0, tabelleVerwaltung().getItemCount());
+
+		auswahl().select(1);
+		auswahl().notifyListeners(SWT.Selection, null);
+		assertEquals("Neue Konvertierungsvorgabe (2)", feld(0).getText());
+		assertEquals("Zweite", feld(1).getText());
+		assertEquals("Kommentar", feld(2).getText());
+		assertEquals("/tmp/zweite", feld(3).getText());
+		assertEquals(1, tabelleVerwaltung().getItemCount());
+		assertEquals("kb.a", tabelleVerwaltung().getItem(0).getText(3));
+		assertEquals("/a.xml", tabelleVerwaltung().getItem(0).getText(4));
+	}
+
+	@Test
+	void ansichtZeigtDieStartdateiDerKonvertierung() throws Exception
+	{
+		neueVorgabeMitDateien();
+		konvertiere();
+		final TabFolder reiter = finde(_shell, TabFolder.class).get(0);
+		reiter.setSelection(2);
+		reiter.notifyListeners(SWT.Selection, null);
+		final List<Text> felder = finde(_shell, Text.class);
+		assertEquals("file:///" + _ordner.resolve("html").resolve("start.html"), felder.get(felder.size() - 1).getText());
+	}
+
+	@Test
+	void schliessenMitAenderungenFragtUndSpeichert()
+	{
+		klicke(knopf("Neu"));
+		feld(1).setText("ungespeichert");
+		_shell.dispose();
+		_dialog.verify(() -> MessageDialog.openQuestion(any(), anyString(), anyString()));
+		assertEquals("ungespeichert", gespeichert("Neue Konvertierungsvorgabe").getLangBezeichung());
+	}
+
+	@Test
+	void hilfeKnoepfeZeigenDieDeklariertenKontexte() throws Exception
+	{
+		final NodeList kontexte = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(Activator.class
+				.getResourceAsStream("/contexts.xml")).getElementsByTagName("context");
+		final Set<String> ids = new TreeSet<String>();
+		for(int i = 0; i < kontexte.getLength(); i++)
+		{
+			ids.add("de.elbeto.pat.datkat2html." + ((Element)kontexte.item(i)).getAttribute("id"));
+		}
+		assertEquals(Set.of("de.elbeto.pat.datkat2html.start", "de.elbeto.pat.datkat2html.verwaltung",
+				"de.elbeto.pat.datkat2html.konvertierung"), ids);
+		verify(_hilfe).setHelp(_sicht, "de.elbeto.pat.datkat2html.start");
+		finde(_shell, Button.class).stream().filter(b -> String.valueOf(b.getToolTipText()).startsWith("Hilfe"))
+				.forEach(this::klicke);
+		verify(_hilfe).displayHelp("de.elbeto.pat.datkat2html.verwaltung");
+		verify(_hilfe).displayHelp("de.elbeto.pat.datkat2html.konvertierung");
 	}
 }

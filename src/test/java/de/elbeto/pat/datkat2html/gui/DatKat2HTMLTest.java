@@ -333,10 +333,9 @@ class DatKat2HTMLTest
 		final List<Button> haken = finde(tabelle, Button.class);
 		assertTrue(!haken.get(0).getSelection() && haken.get(1).getSelection());
 		klicke(knopf("Übernehmen"));
-		assertEquals(List.of("kb.test.objekte"), List.copyOf(gespeichert("Neue Konvertierungsvorgabe")
-				.getMapKonfigurationsBereich().keySet()));
-		assertEquals(pfad("kb.test.objekte.xml"), gespeichert("Neue Konvertierungsvorgabe").getMapKonfigurationsBereich()
-				.get("kb.test.objekte").getPfad());
+		final var bereiche = gespeichert("Neue Konvertierungsvorgabe").getMapKonfigurationsBereich();
+		assertEquals(List.of("kb.test.objekte"), List.copyOf(bereiche.keySet()));
+		assertEquals(pfad("kb.test.objekte.xml"), bereiche.get("kb.test.objekte").getPfad());
 	}
 
 	@Test

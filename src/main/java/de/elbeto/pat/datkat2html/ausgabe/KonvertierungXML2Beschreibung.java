@@ -252,11 +252,6 @@ public class KonvertierungXML2Beschreibung
 		_mapTyp = new HashMap<TypDefinition, TypDefinitionBeschreibung>();
 
 		_alleDefinitionen = alleKB;
-		// _alleDefinitionen must be assigned before this call, because building the area
-		// description resolves every PID through it. Walking the objects here also fills the
-		// definition caches. The list builders below therefore get back the same description
-		// instances for every definition already met below the objects.
-		_kbB = erstelleKonfigurationsBereichBeschreibung(kbDatei.getKb());
 
 		// Erzeuge die Übersichtslisten der Definitionen für die Rubik
 		// Erzeuge im Zuge dessen für die späteren Ausgaben die entsprechenden Listen der
@@ -276,10 +271,9 @@ public class KonvertierungXML2Beschreibung
 		_listeUebersichtKonfigurationsObjektDefinition = erstelleUebersichtListe(kbDatei.getMapKonfigurationsObjekt()
 				.values());
 
-		// Definitions already described while walking the objects come from the caches. The rest
-		// are built now. Each list holds one entry per definition of the file, in the iteration
-		// order of the corresponding map. Selection definitions are the exception: they are always
-		// built anew.
+		// Each list holds one entry per definition of the file, in the iteration order of the
+		// corresponding map. Definitions met again below the objects come from the caches.
+		// Selection definitions are the exception: they are always built anew.
 		_listeTypDefinitionB = erstelleTypDefinitionBeschreibungListe(kbDatei.getMapTypDefinition().values());
 		_listeMengeDefinitionB = erstelleMengenDefinitionBeschreibungListe(kbDatei.getMapMengenDefinition().values());
 		_listeAttributgruppenDefinitionB = erstelleAttributgruppenDefinitionBeschreibungListe(kbDatei
@@ -291,7 +285,12 @@ public class KonvertierungXML2Beschreibung
 		_listeAttributauswahlDefinitionB = erstelleAttributauswahlDefinitionBeschreibungListe(kbDatei
 				.getMapAttributauswahlDefinition().values());
 		_listeAspektDefinitionB = erstelleAspektDefinitionBeschreibungListe(kbDatei.getMapAspektDefinition().values());
-		_listeKonfigurationsObjektB = _kbB.getObjekte().getListeKObBeschreibung();
+
+		// Erst nach den Listen der Definitionen, denn die Modellbeschreibung erhält diese Listen. Die
+		// Objekte erhalten dieselben Beschreibungen der Definitionen aus den Caches.
+		_kbB = erstelleKonfigurationsBereichBeschreibung(kbDatei.getKb());
+		_listeKonfigurationsObjektB = (_kbB != null) ? _kbB.getObjekte().getListeKObBeschreibung()
+				: new ArrayList<KonfigurationsObjektBeschreibung>();
 
 	}
 
@@ -1036,8 +1035,8 @@ public class KonvertierungXML2Beschreibung
 		// The cached description is shared by every later caller, and the cache check above
 		// returns before this point. Only the name of the first call is ever applied. Later calls
 		// with another name, and calls with null from the list builder, see that first name. In
-		// the constructor the objects and the type list are built before the set list, so a set
-		// reached through a type keeps the name from its set element there. Renaming also changes
+		// the constructor the type list is built before the set list, so a set reached through a
+		// type of the file keeps the name from its set element there. Renaming also changes
 		// where this set sorts in the sorted set list.
 		if(name != null)
 		{

@@ -564,7 +564,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 	public void focusLost(FocusEvent event) {
 		// Only the address field is registered for focus events; leaving it loads the typed
 		// address.
-		if (event.getSource().equals(_txtAnsichtURL))
+		if (event.getSource().equals(_txtAnsichtURL) && _browser != null)
 			_browser.setUrl(_txtAnsichtURL.getText());
 	}
 
@@ -1500,11 +1500,14 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 									Log.zeigeInterneMeldung("de.elbeto.pat.datkat2html", e1);
 								}
 							}
-							FillLayout _browserLayout = new FillLayout(org.eclipse.swt.SWT.HORIZONTAL);
-							_browser.setLayout(_browserLayout);
-							_browser.setLayoutData(_browserLData);
-							if (!_txtAnsichtURL.getText().isEmpty()) // WebKit wirft bei einer leeren Adresse
-								_browser.setUrl(_txtAnsichtURL.getText());
+							// Ohne Browser bleibt _browser null, die Adressaktionen tun dann nichts.
+							if (_browser != null) {
+								FillLayout _browserLayout = new FillLayout(org.eclipse.swt.SWT.HORIZONTAL);
+								_browser.setLayout(_browserLayout);
+								_browser.setLayoutData(_browserLData);
+								if (!_txtAnsichtURL.getText().isEmpty()) // WebKit wirft bei einer leeren Adresse
+									_browser.setUrl(_txtAnsichtURL.getText());
+							}
 						}
 					}
 				}
@@ -1627,7 +1630,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 
 	public void keyPressed(KeyEvent event) {
 		// SWT.CR is the Enter key.
-		if (event.keyCode == SWT.CR)
+		if (event.keyCode == SWT.CR && _browser != null)
 			_browser.setUrl(_txtAnsichtURL.getText());
 	}
 
@@ -1901,12 +1904,12 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		if(event.getSource().equals(_lbLogoElbeto)) {
 			_tabPluginDatKat2HTML.setSelection(_tabAnsicht);
 			_txtAnsichtURL.setText("http://www.hersteller.example");
-			_browser.setUrl(_txtAnsichtURL.getText());
+			if (_browser != null) _browser.setUrl(_txtAnsichtURL.getText());
 		}
 		if(event.getSource().equals(_lbLogoBW)) {
 			_tabPluginDatKat2HTML.setSelection(_tabAnsicht);
 			_txtAnsichtURL.setText("http://www.rp.baden-wuerttemberg.de/servlet/PB/menu/1147041/index.html");
-			_browser.setUrl(_txtAnsichtURL.getText());
+			if (_browser != null) _browser.setUrl(_txtAnsichtURL.getText());
 		}
 	}
 
@@ -1952,10 +1955,11 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 							+ "Die Daten erst speichern oder die Änderungen zurücksetzen.");
 				}
 			}
-			else if (_tabPluginDatKat2HTML.getSelectionIndex() == 2) {
-				// The start file of the selected Vorgabe is loaded as a file URL.
+			else if (_tabPluginDatKat2HTML.getSelectionIndex() == 2 && _selektionKonvertierungsVorgabe != null) {
+				// The start file of the selected Vorgabe is loaded as a file URL. Without a Vorgabe
+				// the tab stays as it is.
 				_txtAnsichtURL.setText("file:///" + _selektionKonvertierungsVorgabe.getStartDatei());
-				_browser.setUrl(_txtAnsichtURL.getText());
+				if (_browser != null) _browser.setUrl(_txtAnsichtURL.getText());
 			}
 		}
 	}
@@ -1972,7 +1976,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		_txtAnsichtURL.setText("file:///" + _selektionKonvertierungsVorgabe.getStartDatei());
 		// Index 2 is the Ansicht tab. The browser reloads here only while that tab is visible;
 		// otherwise reiterNeuSelektiert loads the page when the tab is chosen.
-		if(_tabPluginDatKat2HTML.getSelectionIndex() == 2) {
+		if(_tabPluginDatKat2HTML.getSelectionIndex() == 2 && _browser != null) {
 			_browser.setUrl(_txtAnsichtURL.getText());			
 		}
 		initialisiereListeKB();
@@ -2369,7 +2373,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		if (ordner.equals(file.getAbsolutePath())) {
 			if (!file.exists()) {
 				try {
-					file.mkdirs();
+					existiert = file.mkdirs();
 				}
 				catch (SecurityException e) {
 					Log.zeigeInterneMultiMeldung("de.elbeto.pat.datkat2html", "Der Ordner [" + ordner + "] kann nicht erstellt werden!", e);
@@ -2402,6 +2406,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 	public void widgetDefaultSelected(SelectionEvent event) {
 
 		// Default selection is handled exactly like widgetSelected.
+		if (_browser == null) return;
 		if (event.getSource().equals(_titemAnsichtZurueck))
 			_browser.back();
 
@@ -2420,6 +2425,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 
 	public void widgetSelected(SelectionEvent event) {
 
+		if (_browser == null) return;
 		if (event.getSource().equals(_titemAnsichtZurueck))
 			_browser.back();
 

@@ -377,6 +377,16 @@ class DatKat2HTMLTest
 	}
 
 	@Test
+	void ansichtOhneVorgabeBleibtLeer()
+	{
+		final TabFolder reiter = finde(_shell, TabFolder.class).get(0);
+		reiter.setSelection(2);
+		reiter.notifyListeners(SWT.Selection, null);
+		final List<Text> felder = finde(_shell, Text.class);
+		assertEquals("", felder.get(felder.size() - 1).getText());
+	}
+
+	@Test
 	void schliessenMitAenderungenFragtUndSpeichert()
 	{
 		klicke(knopf("Neu"));

@@ -70,6 +70,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.IStatus;
+
 /**
  * Konvertiert der jaxb erzeugten Baum aus Java Objekten für die XML Daten und erzeuge daraus eine Baum aus Java
  * Objekten, der für die Ausgabe gedacht ist
@@ -1767,7 +1769,7 @@ private BereichBeschreibung erstelleBereichBeschreibung(final Bereich bereich)
 					// Arrays.sort is stable for objects, so such an array keeps its original
 					// order.
 					Log.zeige(Log.erzeugeMeldung(
-							2,
+							IStatus.WARNING,
 							"de.elbeto.pat.datkat2html",
 							"unbekannte Klasse für _comparator " + (o1.getClass())));
 				}

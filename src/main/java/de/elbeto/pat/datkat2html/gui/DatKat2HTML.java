@@ -26,6 +26,7 @@ import java.util.Map;
 
 import javax.xml.bind.JAXBException;
 
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -394,7 +395,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 						setzeEnabledFürGUI();
 					}
 					else {
-						Log.zeige(Log.erzeugeMeldung(2, "de.elbeto.pat.datkat2html", "Die Datei mit dem Konfigurationbereich ["
+						Log.zeige(Log.erzeugeMeldung(IStatus.WARNING, "de.elbeto.pat.datkat2html", "Die Datei mit dem Konfigurationbereich ["
 								+ kb.getKb() + "] existieren schon in der Tabelle."));
 					}
 				}
@@ -434,7 +435,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 				}
 				else {
 					_listeKB.add(kbAlt);
-					Log.zeige(Log.erzeugeMeldung(2, "de.elbeto.pat.datkat2html", "Die Datei mit dem Konfigurationbereich ["
+					Log.zeige(Log.erzeugeMeldung(IStatus.WARNING, "de.elbeto.pat.datkat2html", "Die Datei mit dem Konfigurationbereich ["
 							+ kb.getKb() + "] existieren schon in der Tabelle."));
 				}
 			}
@@ -451,7 +452,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		// is written immediately.
 		if (_ausgabe != null) {
 			_ausgabe.setAbbruch(true);
-			Log.zeige(Log.erzeugeMeldung(1, "de.elbeto.pat.datkat2html", "Konvertierung wurde durch den Benutzer unterbrochen!"));
+			Log.zeige(Log.erzeugeMeldung(IStatus.INFO, "de.elbeto.pat.datkat2html", "Konvertierung wurde durch den Benutzer unterbrochen!"));
 		}
 	}
 
@@ -531,11 +532,11 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 
 		}
 		catch (FileNotFoundException e) {
-			Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "Die Datei [" + xmlDatei
+			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Die Datei [" + xmlDatei
 					+ "] wurde nicht gefunden!", e));
 		}
 		catch (JAXBException e) {
-			Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "Die Datei [" + xmlDatei
+			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Die Datei [" + xmlDatei
 					+ "] ist kein gültiger Konfigurationsbereich!", e));
 		}
 		kb = new KonfigurationsBereich(isModell, isObjekt, kvPid, kbPid, xmlDatei);
@@ -1695,7 +1696,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 							_ausgabe.ausgebenFormatierteDatei();
 						}
 						catch (Throwable e) {
-							Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "Es ist ein Fehler aufgetreten!", e));
+							Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Es ist ein Fehler aufgetreten!", e));
 						}
 
 						// -1 matches no row index, so every row returns to the normal font.
@@ -2336,7 +2337,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 			// The new PID is already held by an entry that did not change. The clash is only
 			// logged. The changed entry was removed above, so it is no longer part of the Vorgabe.
 			if (konfVorgabe.getMapKonfigurationsBereich().get(kbNeu.getKb()) != null) {
-				Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "Die Datei mit dem KB "
+				Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Die Datei mit dem KB "
 						+ "[" + kbNeu.getKb() + "] existieren schon in der Tabelle!"));
 			}
 			else {
@@ -2346,7 +2347,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		}
 
 		if (!messageGeaendert.equals(""))
-			Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "In den "
+			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "In den "
 					+ "folgenden Tabelleeinträgen werden KV bzw. KB geändert: " + messageGeaendert + "!"));
 
 		// Reloads _listeKB from the corrected map. konvertieren builds its work list only after
@@ -2382,7 +2383,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 			}
 		}
 		else {
-			Log.zeige(Log.erzeugeMeldung(4, "de.elbeto.pat.datkat2html", "Der Ordner [" + ordner + "] kann nicht erstellt werden!"));
+			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Der Ordner [" + ordner + "] kann nicht erstellt werden!"));
 			existiert = false;
 		}
 		return existiert;

@@ -111,7 +111,7 @@ public class DateiAusgabe
 			}
 			catch(Exception e)
 			{
-				Log.zeige(Log.erzeugeMeldung(4, Activator.PLUGIN_ID, "Die Datei [" + kb.getPfad()
+				Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, Activator.PLUGIN_ID, "Die Datei [" + kb.getPfad()
 						+ "] kann nicht gelesen werden!", e));
 			}
 		}
@@ -129,7 +129,7 @@ public class DateiAusgabe
 			}
 			catch(RuntimeException e)
 			{
-				Log.zeige(Log.erzeugeMeldung(4, Activator.PLUGIN_ID, "Die Beschreibung des Konfigurationsbereichs ["
+				Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, Activator.PLUGIN_ID, "Die Beschreibung des Konfigurationsbereichs ["
 						+ eintrag.getKey().getKb() + "] kann nicht erstellt werden!", e));
 			}
 		}
@@ -174,7 +174,7 @@ public class DateiAusgabe
 			}
 			catch(RuntimeException e)
 			{
-				Log.zeige(Log.erzeugeMeldung(4, Activator.PLUGIN_ID, "Der Konfigurationsbereich [" + kb.getKb()
+				Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, Activator.PLUGIN_ID, "Der Konfigurationsbereich [" + kb.getKb()
 						+ "] konnte nicht konvertiert werden!", e));
 				melde(kb, 100, 100 * (i + 1) / anzahl, MeldungsTyp.fehler, MeldungsTyp.fehler);
 			}

@@ -14,6 +14,8 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import org.eclipse.core.runtime.IStatus;
+
 /**
  * Alle Konvertierungsvorgaben nach Kurzbezeichnung. Sie liegen in einer Datei im Zustandsordner des Plug-ins in der
  * Workbench und werden beim Erzeugen geladen.
@@ -52,7 +54,7 @@ public class KonvertierungsVorgaben
 			}
 			catch(RuntimeException e)
 			{
-				Log.zeige(Log.erzeugeMeldung(4, Activator.PLUGIN_ID, "Die Konvertierungsvorgaben [" + datei
+				Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, Activator.PLUGIN_ID, "Die Konvertierungsvorgaben [" + datei
 						+ "] können nicht gelesen werden!", e));
 			}
 		}
@@ -147,7 +149,7 @@ public class KonvertierungsVorgaben
 		}
 		catch(RuntimeException e)
 		{
-			Log.zeige(Log.erzeugeMeldung(4, Activator.PLUGIN_ID, "Die Konvertierungsvorgaben können nicht gespeichert werden!", e));
+			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, Activator.PLUGIN_ID, "Die Konvertierungsvorgaben können nicht gespeichert werden!", e));
 		}
 	}
 }

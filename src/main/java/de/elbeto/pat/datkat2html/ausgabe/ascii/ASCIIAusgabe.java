@@ -933,7 +933,7 @@ public class ASCIIAusgabe implements IAusgabe {
 		String trennlinie = "";	
 		
 		for (int i=0; i < laenge; i++){
-			trennlinie += "-";
+			trennlinie += TABELLE_TRENNZEICHEN;
 		}
 			return trennlinie;
 	}

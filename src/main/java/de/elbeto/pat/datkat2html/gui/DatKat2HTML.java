@@ -517,7 +517,6 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		// Never returns null. If the file is missing or is not a valid Konfigurationsbereich, KB
 		// and KV both hold _ungueltig, both flags are false, and the path is kept. Exceptions
 		// other than the two caught here leave the method.
-		KonfigurationsBereich kb = null;
 		String kbPid = _ungueltig;
 		String kvPid = _ungueltig;
 		boolean isModell = false;
@@ -539,8 +538,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 			Log.zeige(Log.erzeugeMeldung(IStatus.ERROR, "de.elbeto.pat.datkat2html", "Die Datei [" + xmlDatei
 					+ "] ist kein gültiger Konfigurationsbereich!", e));
 		}
-		kb = new KonfigurationsBereich(isModell, isObjekt, kvPid, kbPid, xmlDatei);
-		return kb;
+		return new KonfigurationsBereich(isModell, isObjekt, kvPid, kbPid, xmlDatei);
 	}
 
 	/**
@@ -552,8 +550,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 		// The new Vorgabe is selected by name. A name that is not among the items would leave the
 		// selection empty.
 		_selektionAuswahlListe = konvertierungsVorgabe.getKurzBezeichung();
-		String[] auswahl = new String[] {_selektionAuswahlListe};
-		_listAuswahl.setSelection(auswahl);
+		_listAuswahl.setSelection(new String[] {_selektionAuswahlListe});
 
 		_sindGUIDatenGeaendert = false;
 		setzeDatenGUI();
@@ -587,15 +584,13 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 	private void hervorhebenZeile(final int nummerZeile) {
 		// Called from the conversion thread and from the UI thread; syncExec covers both cases.
 		// Only columns 2 to 4 (KV, KB, Pfad) change font, because columns 0 and 1 hold icons.
-		final int nummerZ = nummerZeile;
-
 		getDisplay().syncExec(new Runnable() {
 
 			@Override
 			public void run() {
 				int i = 0;
 				for (TableItem item : _tableViewerKonvKB.getTable().getItems()) {
-					if (i == nummerZ) {
+					if (i == nummerZeile) {
 						item.setFont(2, _fontFett);
 						item.setFont(3, _fontFett);
 						item.setFont(4, _fontFett);
@@ -1760,25 +1755,23 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 	public void konvertierungsProzessGeaendert(final KonvertierungsProzessAenderungen kpAenderungen) {
 		// Called by DateiAusgabe from the conversion thread. syncExec runs the widget updates on
 		// the UI thread and makes the conversion wait until they are done.
-		final KonvertierungsProzessAenderungen kpA = kpAenderungen;
-
 		getDisplay().syncExec(new Runnable() {
 
 			public void run() {
 
 				// A null percentage means there is no news for that bar, which keeps its current
 				// value.
-				if (kpA.getProzentKb() != null)
-					_progressBarKonvKonfigurationsBereich.setSelection(kpA.getProzentKb());
+				if (kpAenderungen.getProzentKb() != null)
+					_progressBarKonvKonfigurationsBereich.setSelection(kpAenderungen.getProzentKb());
 
-				if (kpA.getProzentAll() != null)
-					_progressBarKonvGesamt.setSelection(kpA.getProzentAll());
+				if (kpAenderungen.getProzentAll() != null)
+					_progressBarKonvGesamt.setSelection(kpAenderungen.getProzentAll());
 
-				String kbPid = kpA.getKbPid();
+				String kbPid = kpAenderungen.getKbPid();
                 Table table = _tableViewerKonvKB.getTable();
 				if (kbPid != null) {
-					Image imageModell = ermittleImage(kpA.getTypModell());
-					Image imageObjekt = ermittleImage(kpA.getTypObjekt());
+					Image imageModell = ermittleImage(kpAenderungen.getTypModell());
+					Image imageObjekt = ermittleImage(kpAenderungen.getTypObjekt());
 
 					int i = 0;
 					for (TableItem item : table.getItems()) {
@@ -1799,7 +1792,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 							// The row being worked on is shown bold, selected and scrolled into
 							// view. hervorhebenZeile also uses syncExec, which runs at once
 							// because this code is already on the UI thread.
-							if (kpA.getTypModell() == MeldungsTyp.inBearbeitung || kpA.getTypObjekt() == MeldungsTyp.inBearbeitung) {
+							if (kpAenderungen.getTypModell() == MeldungsTyp.inBearbeitung || kpAenderungen.getTypObjekt() == MeldungsTyp.inBearbeitung) {
 								hervorhebenZeile(i);
 								table.setSelection(i);
 								table.showSelection();
@@ -2284,8 +2277,7 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 
 			_listAuswahl.setItems(_konvertierungsVorgaben.getSortiereListeDerKonvertierungsVorgabenKurzBezeichungen());
 			_selektionAuswahlListe = konvertierungsVorgabe.getKurzBezeichung();
-			String[] auswahl = new String[] {_selektionAuswahlListe};
-			_listAuswahl.setSelection(auswahl);
+			_listAuswahl.setSelection(new String[] {_selektionAuswahlListe});
 			_progressBarKonvGesamt.setSelection(0);
 			_progressBarKonvKonfigurationsBereich.setSelection(0);
 
@@ -2320,8 +2312,8 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 			// 100. With three entries the bar shows 1, 4 and 7 (9 / 3 · i + 1). With one entry it
 			// shows only 1. The value stays below 10 for any count. With zero entries the loop
 			// body never runs, so the division never happens.
-			Float prozentAll = (((float) 9) / ((float) anzahlKB)) * ((float) i);
-			_progressBarKonvGesamt.setSelection(prozentAll.intValue() + 1);
+			float prozentAll = 9f / anzahlKB * i;
+			_progressBarKonvGesamt.setSelection((int) prozentAll + 1);
 			i++;
 		}
 

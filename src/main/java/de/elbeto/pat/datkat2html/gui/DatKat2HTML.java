@@ -1031,10 +1031,10 @@ public class DatKat2HTML extends org.eclipse.swt.widgets.Composite implements Se
 									{
 										_btnVewLoeschen = new Button(_compVerwaltungTeilSchaltFlaechen, SWT.PUSH | SWT.CENTER);
 										_btnVewLoeschen.setToolTipText("Löschen der selektierten Konvertierungsvorgabe.");
-										GridData _btnZuruecksetzenLData = new GridData();
-										_btnZuruecksetzenLData.grabExcessHorizontalSpace = true;
-										_btnZuruecksetzenLData.horizontalAlignment = GridData.FILL;
-										_btnVewLoeschen.setLayoutData(_btnZuruecksetzenLData);
+										GridData _btnLoeschenLData = new GridData();
+										_btnLoeschenLData.grabExcessHorizontalSpace = true;
+										_btnLoeschenLData.horizontalAlignment = GridData.FILL;
+										_btnVewLoeschen.setLayoutData(_btnLoeschenLData);
 										_btnVewLoeschen.setText("Löschen");
 										_btnVewLoeschen.addSelectionListener(new SelectionAdapter() {
 

@@ -393,7 +393,6 @@ public class KonvertierungXML2Beschreibung
 	{
 		// A description is always returned. A missing objects element gives an empty list, so an
 		// existing area always has a non-null objects description.
-		ObjekteBeschreibung objekteB = null;	
 		List<KonfigurationsObjektBeschreibung> listeKOB =  new ArrayList<>();
 		
 
@@ -406,8 +405,7 @@ public class KonvertierungXML2Beschreibung
 			}
 		}
 		
-		objekteB = new ObjekteBeschreibung(listeKOB);
-		return objekteB;
+		return new ObjekteBeschreibung(listeKOB);
 	}
 
 	/**
@@ -511,9 +509,8 @@ public class KonvertierungXML2Beschreibung
 		}
 		// Records without an attribute group still get an attribute group description, holding the
 		// empty string as PID.
-		DatensatzBeschreibung db = new DatensatzBeschreibung(pid, erstelleAttributgruppenBeschreibung(atgPID), erstelleAspektBeschreibung(aspekt),
+		return new DatensatzBeschreibung(pid, erstelleAttributgruppenBeschreibung(atgPID), erstelleAspektBeschreibung(aspekt),
 				listeDatumB, listeDatenlisteB, listeDatenfeldB);
-		return db;
 	}
 
 	/**
@@ -633,8 +630,6 @@ public class KonvertierungXML2Beschreibung
 		// built.
 		if(_mapAtg.containsKey(atgDef)) return _mapAtg.get(atgDef);
 	
-		AttributgruppenDefinitionBeschreibung atgDefB = null;
-					
 		List<AspektBeschreibung> listeAspektBeschreibung = new ArrayList<>();
 		List<AttributBeschreibung> listeAttBeschreibung = new ArrayList<>();
 		List<AttributlistenBeschreibung> listeAtlBeschreibung = new ArrayList<>();
@@ -674,8 +669,8 @@ public class KonvertierungXML2Beschreibung
 		String parametrierend = "";
 		if(atgDef.getParametrierend() != null) parametrierend = atgDef.getParametrierend();
 
-		atgDefB = new AttributgruppenDefinitionBeschreibung(_alleDefinitionen.erstelleUebersicht(atgDef),
-				konfigurierend, parametrierend, code);
+		final AttributgruppenDefinitionBeschreibung atgDefB = new AttributgruppenDefinitionBeschreibung(
+				_alleDefinitionen.erstelleUebersicht(atgDef), konfigurierend, parametrierend, code);
 
 		// The element lists are set after construction, so the description is complete only once
 		// these four calls have run. It enters the cache only after that.
@@ -716,8 +711,7 @@ public class KonvertierungXML2Beschreibung
 			final AspektDefinition aspektDef = (AspektDefinition)definition;
 			aspektDefB = erstelleAspektDefinitionBeschreibung(aspektDef);
 		}
-		final AspektBeschreibung aspektB = new AspektBeschreibung(_alleDefinitionen.erstelleUebersicht(aspekt), konfigurationsModus,  onlineModus, aspektDefB);
-		return aspektB;
+		return new AspektBeschreibung(_alleDefinitionen.erstelleUebersicht(aspekt), konfigurationsModus,  onlineModus, aspektDefB);
 	}
 
 	/**
@@ -795,10 +789,9 @@ public class KonvertierungXML2Beschreibung
 		}
 
 		// A missing attribute group PID is looked up as returned, without a default.
-		final DefaultParameterBeschreibung dpB = new DefaultParameterBeschreibung(typUebersicht,
+		return new DefaultParameterBeschreibung(typUebersicht,
 				erstelleAttributgruppenBeschreibung(defPar.getAttributgruppe()), listeDatumB, listeDatenlisteB,
 				listeDatenfeldB);
-		return dpB;
 	}
 
 	/**
@@ -838,7 +831,6 @@ public class KonvertierungXML2Beschreibung
 		// Schau nach Bereits vorhanden?
 		if(_mapTyp.containsKey(typDef)) return _mapTyp.get(typDef);
 
-		TypDefinitionBeschreibung typDefB = null;
 		List<TypBeschreibung> listeErweitert = new ArrayList<>();
 		
 		for(final Erweitert erweitert : typDef.getErweitert())
@@ -880,7 +872,7 @@ public class KonvertierungXML2Beschreibung
 		// returned and may be null.
 		if(typDef.getBasis() != null) basisKonfigurierend = typDef.getBasis().getKonfigurierend();
 
-		typDefB = new TypDefinitionBeschreibung(_alleDefinitionen.erstelleUebersicht(typDef), typDef
+		final TypDefinitionBeschreibung typDefB = new TypDefinitionBeschreibung(_alleDefinitionen.erstelleUebersicht(typDef), typDef
 				.getObjektNamenPermanent(), persistenzModus, listeErweitert, basisKonfigurierend,
 				listeAtgB, listeMengenB, listeDefParB);
 
@@ -1396,10 +1388,8 @@ private BereichBeschreibung erstelleBereichBeschreibung(final Bereich bereich)
 			listeAuswahlBeschreibung.add(erstelleAuswahlBeschreibung(auswahl));
 		}
 
-		final AttributauswahlDefinitionBeschreibung attributauswahlDefinitionBescreibung = new AttributauswahlDefinitionBeschreibung(
-				_alleDefinitionen.erstelleUebersicht(attAusDef), listeAuswahlBeschreibung, attAusDef.getTyp());
-
-		return attributauswahlDefinitionBescreibung;
+		return new AttributauswahlDefinitionBeschreibung(_alleDefinitionen.erstelleUebersicht(attAusDef),
+				listeAuswahlBeschreibung, attAusDef.getTyp());
 	}
 
 	
@@ -1424,10 +1414,7 @@ private BereichBeschreibung erstelleBereichBeschreibung(final Bereich bereich)
 		// description.
 		if(auswahl.getAnzahlIst() != null) anzahlIst = auswahl.getAnzahlIst();
 
-		final AuswahlBeschreibung auswahlBeschreibung = new AuswahlBeschreibung(_alleDefinitionen
-				.erstelleUebersicht(auswahl), anzahl, anzahlIst, art, wert);
-
-		return auswahlBeschreibung;
+		return new AuswahlBeschreibung(_alleDefinitionen.erstelleUebersicht(auswahl), anzahl, anzahlIst, art, wert);
 	}
 
 
@@ -1708,7 +1695,7 @@ private BereichBeschreibung erstelleBereichBeschreibung(final Bereich bereich)
 		// One comparator serves every description type by taking the overview from it, which is
 		// why it is typed on Object. Only the class of o1 picks the branch, so both arguments must
 		// be of the same class, as they are in each sorted array.
-		final Comparator<Object> comparator = new Comparator<Object>()
+		return new Comparator<Object>()
 		{
 			@Override
 			public int compare(final Object o1, final Object o2)
@@ -1792,8 +1779,6 @@ private BereichBeschreibung erstelleBereichBeschreibung(final Bereich bereich)
 				}
 			}
 		};
-
-		return comparator;
 	}
 
 	/**
